@@ -1,0 +1,24 @@
+package net.mcreator.pillagersgun.procedures;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Client-only, on the mod bus, where renderer registration events fire.
+ */
+@Mod.EventBusSubscriber(
+   bus = Mod.EventBusSubscriber.Bus.MOD,
+   value = {Dist.CLIENT}
+)
+public class RendererRegisterProcedure {
+   @SubscribeEvent
+   public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+      // All three ammo entity types share the shotgun ammo renderer.
+      event.registerEntityRenderer((EntityType)EntityRegisterProcedure.SHOTGUN_AMMO.get(), ShotgunAmmoRendererProcedure::new);
+      event.registerEntityRenderer((EntityType)EntityRegisterProcedure.PISTOL_AMMO.get(), ShotgunAmmoRendererProcedure::new);
+      event.registerEntityRenderer((EntityType)EntityRegisterProcedure.ASSAULT_RIFLE_AMMO.get(), ShotgunAmmoRendererProcedure::new);
+   }
+}
