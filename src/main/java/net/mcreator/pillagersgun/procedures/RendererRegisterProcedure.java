@@ -1,5 +1,6 @@
 package net.mcreator.pillagersgun.procedures;
 
+import net.mcreator.pillagersgun.client.model.ModelAmmo;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -14,6 +15,12 @@ import net.minecraftforge.fml.common.Mod;
    value = {Dist.CLIENT}
 )
 public class RendererRegisterProcedure {
+   @SubscribeEvent
+   public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+      // The bullet renderer bakes this layer, so it is registered before the renderers are built.
+      event.registerLayerDefinition(ModelAmmo.LAYER_LOCATION, ModelAmmo::createBodyLayer);
+   }
+
    @SubscribeEvent
    public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // All three ammo entity types share the shotgun ammo renderer.

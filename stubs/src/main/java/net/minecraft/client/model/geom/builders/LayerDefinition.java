@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's LayerDefinition: bakes its mesh into a part tree.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public record LayerDefinition(MeshDefinition mesh) {
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) {
+        return new LayerDefinition(mesh);
+    }
+
+    public ModelPart bakeRoot() {
+        return mesh.m_171576_().bake();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Pillager: a crossbow mob with no goals of its own.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class Pillager extends Mob implements CrossbowAttackMob, RangedAttackMob {
+    private boolean chargingCrossbow;
+
+    public Pillager(EntityType<? extends Pillager> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public void m_6136_(boolean charging) {
+        chargingCrossbow = charging;
+    }
+
+    @Override
+    public void m_5847_() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    public Player(EntityType<? extends Player> type, Level level) {
+        super(type, level);
+    }
+
+    public void m_36384_(boolean becauseOfAxe) {
+        m_5810_();
+    }
+}

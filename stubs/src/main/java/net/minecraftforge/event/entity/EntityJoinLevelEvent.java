@@ -1,0 +1,17 @@
+// Stand-in for Forge's EntityJoinLevelEvent: posted as an entity is added to a level.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityJoinLevelEvent extends Event {
+    private final Entity entity;
+
+    public EntityJoinLevelEvent(Entity entity) {
+        this.entity = entity;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+}
