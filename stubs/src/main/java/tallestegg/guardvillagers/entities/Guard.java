@@ -10,18 +10,8 @@ import net.minecraft.world.level.Level;
 
 public class Guard extends Mob implements CrossbowAttackMob, RangedAttackMob {
     public static final EntityType<Guard> GUARD = EntityType.Builder.m_20704_(Guard::new, MobCategory.MISC).m_20712_("guard");
-    private boolean chargingCrossbow;
 
     public Guard(EntityType<? extends Guard> type, Level level) {
         super(type, level);
-    }
-
-    @Override
-    public void m_6136_(boolean charging) {
-        chargingCrossbow = charging;
-    }
-
-    @Override
-    public void m_5847_() {
     }
 }

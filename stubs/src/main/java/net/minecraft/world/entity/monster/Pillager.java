@@ -6,18 +6,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class Pillager extends Mob implements CrossbowAttackMob, RangedAttackMob {
-    private boolean chargingCrossbow;
-
     public Pillager(EntityType<? extends Pillager> type, Level level) {
         super(type, level);
-    }
-
-    @Override
-    public void m_6136_(boolean charging) {
-        chargingCrossbow = charging;
-    }
-
-    @Override
-    public void m_5847_() {
     }
 }

@@ -18,10 +18,6 @@ public abstract class Goal {
     public void m_8041_() {
     }
 
-    public boolean m_183429_() {
-        return false;
-    }
-
     public void m_8037_() {
     }
 
@@ -34,6 +30,6 @@ public abstract class Goal {
     }
 
     public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
+        MOVE, LOOK
     }
 }
