@@ -27,12 +27,13 @@ class RendererTest {
         ModLoader.start(Dist.CLIENT);
         for (EntityType<?> type : List.of(EntityRegisterProcedure.PISTOL_AMMO.get(), EntityRegisterProcedure.SHOTGUN_AMMO.get(), EntityRegisterProcedure.ASSAULT_RIFLE_AMMO.get())) {
             EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) ModLoader.renderers.get(type);
-            ResourceLocation texture = renderer.m_5478_(type.create(new Level()));
+            Entity bullet = type.create(new Level());
+            ResourceLocation texture = renderer.m_5478_(bullet);
             assertEquals(new ResourceLocation("pillagersgun:textures/entities/ammo.png"), texture);
             assertNotNull(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()), "texture in the resources");
             List<RenderType> buffers = new ArrayList<>();
             List<Integer> lights = new ArrayList<>();
-            renderer.m_7392_(type.create(new Level()), 0.0F, 1.0F, new PoseStack(), renderType -> {
+            renderer.m_7392_(bullet, 0.0F, 1.0F, new PoseStack(), renderType -> {
                 buffers.add(renderType);
                 return (x, y, z, red, green, blue, alpha, u, v, overlay, light, normalX, normalY, normalZ) -> lights.add(light);
             }, 15728880);
