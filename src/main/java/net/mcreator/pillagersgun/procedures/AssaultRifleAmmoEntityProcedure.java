@@ -71,7 +71,7 @@ public class AssaultRifleAmmoEntityProcedure extends AmmoProcedure {
 			entity.f_19802_ = 0;
 			entity.m_6469_(damageSource, 9);
 
-			if (entity instanceof LivingEntity && !((LivingEntity) entity).m_21275_(damageSource)){
+			if (entity instanceof LivingEntity livingEntity && !livingEntity.m_21275_(damageSource)){
 				entity.f_19802_ = 0;
 				entity.m_6469_(damageSource2, 3);
 			}

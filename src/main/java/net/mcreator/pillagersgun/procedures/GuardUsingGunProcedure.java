@@ -14,9 +14,9 @@ public class GuardUsingGunProcedure {
      */
     public static void makeGuardHasGun(Entity entity) {
         if (entity instanceof Guard _entity) {
-            _entity.f_21345_.m_25352_(1, new RangedShotgunAttackGoalProcedure<>(_entity, 1, (float) 8));
-            _entity.f_21345_.m_25352_(1, new RangedPistolAttackGoalProcedure<>(_entity, 1, (float) 8));
-            _entity.f_21345_.m_25352_(1, new RangedAssaultRifleAttackGoalProcedure<>(_entity, 1, (float) 8));
+            _entity.f_21345_.m_25352_(1, new RangedShotgunAttackGoalProcedure<>(_entity, 1, 8));
+            _entity.f_21345_.m_25352_(1, new RangedPistolAttackGoalProcedure<>(_entity, 1, 8));
+            _entity.f_21345_.m_25352_(1, new RangedAssaultRifleAttackGoalProcedure<>(_entity, 1, 8));
         }
     }
 

@@ -29,9 +29,9 @@ public class PillagerUsingGunProcedure {
 		// Matches the exact registry id, so subclasses with other ids are skipped.
 		if (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString().equals("minecraft:pillager")) {
 			if (entity instanceof Pillager _entity) {
-				_entity.f_21345_.m_25352_(2, new RangedShotgunAttackGoalProcedure<>(_entity, 1, (float) 8));
-				_entity.f_21345_.m_25352_(2, new RangedPistolAttackGoalProcedure<>(_entity, 1, (float) 8));
-				_entity.f_21345_.m_25352_(2, new RangedAssaultRifleAttackGoalProcedure<>(_entity, 1, (float) 8));
+				_entity.f_21345_.m_25352_(2, new RangedShotgunAttackGoalProcedure<>(_entity, 1, 8));
+				_entity.f_21345_.m_25352_(2, new RangedPistolAttackGoalProcedure<>(_entity, 1, 8));
+				_entity.f_21345_.m_25352_(2, new RangedAssaultRifleAttackGoalProcedure<>(_entity, 1, 8));
 
 				// Only a pillager holding Items.f_42717_ in its main hand is rearmed; the goals
 				// above are added either way.

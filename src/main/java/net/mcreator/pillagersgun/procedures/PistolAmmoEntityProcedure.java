@@ -29,7 +29,7 @@ public class PistolAmmoEntityProcedure extends AmmoProcedure {
 	 */
 	@Override
 	protected void m_5790_(EntityHitResult entityHitResult) {
-		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pillagers_gun:bullet_hit_body")), (float) 1, 1);
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pillagers_gun:bullet_hit_body")), 1.0f, 1.0f);
 
 		Entity entity = entityHitResult.m_82443_();
 

@@ -64,7 +64,7 @@ public class RangedAssaultRifleAttackGoalProcedure<T extends Mob & RangedAttackM
     public void m_8041_() {
         super.m_8041_();
         this.mob.m_21561_(false);
-        this.mob.m_6710_((LivingEntity)null);
+        this.mob.m_6710_(null);
         this.seeTime = 0;
         // If stopped mid-charge, ends the use and clears the charged flag on the item in use so it
         // is not left half loaded.
@@ -102,12 +102,12 @@ public class RangedAssaultRifleAttackGoalProcedure<T extends Mob & RangedAttackM
             double distSqr = this.mob.m_20280_(target);
             // Approach when out of range or when the target has been seen for fewer than 5 ticks,
             // but never while attackDelay is nonzero.
-            boolean needsToMove = (distSqr > (double)this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
+            boolean needsToMove = (distSqr > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
             if (needsToMove) {
                 --this.updatePathDelay;
                 if (this.updatePathDelay <= 0) {
                     // Full speed only while UNCHARGED, otherwise half speed.
-                    this.mob.m_21573_().m_5624_(target, this.canRun() ? this.speedModifier : this.speedModifier * (double)0.5F);
+                    this.mob.m_21573_().m_5624_(target, this.canRun() ? this.speedModifier : this.speedModifier * 0.5);
                     this.updatePathDelay = PATHFINDING_DELAY_RANGE.m_214085_(this.mob.m_217043_());
                 }
             } else {
@@ -163,7 +163,7 @@ public class RangedAssaultRifleAttackGoalProcedure<T extends Mob & RangedAttackM
                 if (this.mob.m_21093_(stack -> stack.m_41720_() instanceof AssaultRifleItem)) {
                     // Inaccuracy is 14 minus 4 per difficulty id, e.g. id 3 gives 2 and id 0 gives
                     // 14.
-                    AssaultRifleItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, (float)(14 - this.mob.m_9236_().m_46791_().m_19028_() * 4));
+                    AssaultRifleItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
                 }
 
                 this.mob.m_5847_();

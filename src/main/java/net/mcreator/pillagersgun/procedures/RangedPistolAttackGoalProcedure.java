@@ -61,7 +61,7 @@ public class RangedPistolAttackGoalProcedure<T extends Mob & RangedAttackMob & C
     public void m_8041_() {
         super.m_8041_();
         this.mob.m_21561_(false);
-        this.mob.m_6710_((LivingEntity)null);
+        this.mob.m_6710_(null);
         this.seeTime = 0;
         // Stopping mid-charge ends the use and clears the charged flag of the item being used.
         if (this.mob.m_6117_()) {
@@ -98,12 +98,12 @@ public class RangedPistolAttackGoalProcedure<T extends Mob & RangedAttackMob & C
             double distSqr = this.mob.m_20280_(target);
             // Move when beyond the radius or when seen for under 5 ticks, but never while an
             // attack delay is pending.
-            boolean needsToMove = (distSqr > (double)this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
+            boolean needsToMove = (distSqr > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
             if (needsToMove) {
                 --this.updatePathDelay;
                 if (this.updatePathDelay <= 0) {
                     // Half speed in any state other than UNCHARGED.
-                    this.mob.m_21573_().m_5624_(target, this.canRun() ? this.speedModifier : this.speedModifier * (double)0.5F);
+                    this.mob.m_21573_().m_5624_(target, this.canRun() ? this.speedModifier : this.speedModifier * 0.5);
                     this.updatePathDelay = PATHFINDING_DELAY_RANGE.m_214085_(this.mob.m_217043_());
                 }
             } else {
@@ -155,7 +155,7 @@ public class RangedPistolAttackGoalProcedure<T extends Mob & RangedAttackMob & C
                 ItemStack itemstack1 = this.mob.m_21120_(hand);
                 if (this.mob.m_21093_(stack -> stack.m_41720_() instanceof PistolItem)) {
                     // Inaccuracy 14 minus 4 times the difficulty id, from 14 down to 2.
-                    PistolItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, (float)(14 - this.mob.m_9236_().m_46791_().m_19028_() * 4));
+                    PistolItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
                 }
 
                 this.mob.m_5847_();

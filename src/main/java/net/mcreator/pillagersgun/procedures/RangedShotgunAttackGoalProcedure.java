@@ -60,7 +60,7 @@ public class RangedShotgunAttackGoalProcedure<T extends Mob & RangedAttackMob & 
     public void m_8041_() {
         super.m_8041_();
         this.mob.m_21561_(false);
-        this.mob.m_6710_((LivingEntity)null);
+        this.mob.m_6710_(null);
         this.seeTime = 0;
         // An interrupted charge is ended and its charged flag cleared.
         if (this.mob.m_6117_()) {
@@ -95,12 +95,12 @@ public class RangedShotgunAttackGoalProcedure<T extends Mob & RangedAttackMob & 
 
             double distSqr = this.mob.m_20280_(target);
             // Approach when too far or not yet seen for 5 ticks, never during an attack delay.
-            boolean needsToMove = (distSqr > (double)this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
+            boolean needsToMove = (distSqr > this.attackRadiusSqr || this.seeTime < 5) && this.attackDelay == 0;
             if (needsToMove) {
                 --this.updatePathDelay;
                 if (this.updatePathDelay <= 0) {
                     // Slows to half speed unless UNCHARGED.
-                    this.mob.m_21573_().m_5624_(target, this.canRun() ? this.speedModifier : this.speedModifier * (double)0.5F);
+                    this.mob.m_21573_().m_5624_(target, this.canRun() ? this.speedModifier : this.speedModifier * 0.5);
                     this.updatePathDelay = PATHFINDING_DELAY_RANGE.m_214085_(this.mob.m_217043_());
                 }
             } else {
@@ -150,7 +150,7 @@ public class RangedShotgunAttackGoalProcedure<T extends Mob & RangedAttackMob & 
                 ItemStack itemstack1 = this.mob.m_21120_(hand);
                 if (this.mob.m_21093_(stack -> stack.m_41720_() instanceof ShotgunItem)) {
                     // Inaccuracy 14 minus 4 per difficulty id.
-                    ShotgunItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, (float)(14 - this.mob.m_9236_().m_46791_().m_19028_() * 4));
+                    ShotgunItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
                 }
 
                 this.mob.m_5847_();

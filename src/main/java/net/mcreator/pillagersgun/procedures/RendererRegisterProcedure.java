@@ -1,7 +1,6 @@
 package net.mcreator.pillagersgun.procedures;
 
 import net.mcreator.pillagersgun.client.model.ModelAmmo;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,8 +23,8 @@ public class RendererRegisterProcedure {
    @SubscribeEvent
    public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // All three ammo entity types share the shotgun ammo renderer.
-      event.registerEntityRenderer((EntityType)EntityRegisterProcedure.SHOTGUN_AMMO.get(), ShotgunAmmoRendererProcedure::new);
-      event.registerEntityRenderer((EntityType)EntityRegisterProcedure.PISTOL_AMMO.get(), ShotgunAmmoRendererProcedure::new);
-      event.registerEntityRenderer((EntityType)EntityRegisterProcedure.ASSAULT_RIFLE_AMMO.get(), ShotgunAmmoRendererProcedure::new);
+      event.registerEntityRenderer(EntityRegisterProcedure.SHOTGUN_AMMO.get(), ShotgunAmmoRendererProcedure::new);
+      event.registerEntityRenderer(EntityRegisterProcedure.PISTOL_AMMO.get(), ShotgunAmmoRendererProcedure::new);
+      event.registerEntityRenderer(EntityRegisterProcedure.ASSAULT_RIFLE_AMMO.get(), ShotgunAmmoRendererProcedure::new);
    }
 }

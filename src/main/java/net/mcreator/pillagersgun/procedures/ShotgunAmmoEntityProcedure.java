@@ -3,7 +3,6 @@ package net.mcreator.pillagersgun.procedures;
 import java.util.Random;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -26,21 +25,21 @@ public class ShotgunAmmoEntityProcedure extends AmmoProcedure {
    }
 
    public ShotgunAmmoEntityProcedure(PlayMessages.SpawnEntity packet, Level world) {
-      super((EntityType)EntityRegisterProcedure.SHOTGUN_AMMO.get(), world);
+      super(EntityRegisterProcedure.SHOTGUN_AMMO.get(), world);
    }
 
    public ShotgunAmmoEntityProcedure(Level world, LivingEntity entity) {
-      super((EntityType)EntityRegisterProcedure.SHOTGUN_AMMO.get(), entity, world);
+      super(EntityRegisterProcedure.SHOTGUN_AMMO.get(), entity, world);
    }
 
    public ShotgunAmmoEntityProcedure(Level world, double x, double y, double z) {
-      super((EntityType)EntityRegisterProcedure.SHOTGUN_AMMO.get(), x, y, z, world);
+      super(EntityRegisterProcedure.SHOTGUN_AMMO.get(), x, y, z, world);
    }
 
    @Override
    public void m_5790_(EntityHitResult entityHitResult) {
       // The hit sound plays before the friendly-fire check, so blocked hits still sound.
-      this.m_5496_((SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pillagers_gun:bullet_hit_body")), 1.0F, 1.0F);
+      this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pillagers_gun:bullet_hit_body")), 1.0F, 1.0F);
       Entity entity = entityHitResult.m_82443_();
       Entity owner = this.m_19749_();
       DamageSource damageSource;
@@ -69,14 +68,12 @@ public class ShotgunAmmoEntityProcedure extends AmmoProcedure {
 
       // The shield-break chance scales with the hit count: 1 hit gives 10% and 7 hits give 70%.
       if (new Random().nextDouble() < 0.1 * time) {
-         if (entity instanceof Player) {
-            Player player = (Player)entity;
+         if (entity instanceof Player player) {
             // Applies only while the player is actually blocking this source with a shield.
             if (player.m_21275_(damageSource) && player.m_21211_().m_41720_() instanceof ShieldItem) {
                player.m_36384_(true);
             }
-         } else if (entity instanceof LivingEntity) {
-            LivingEntity livingEntity = (LivingEntity)entity;
+         } else if (entity instanceof LivingEntity livingEntity) {
             if (livingEntity.m_21275_(damageSource) && livingEntity.m_21211_().m_41720_() instanceof ShieldItem) {
                livingEntity.m_5810_();
             }
