@@ -45,7 +45,7 @@ public class AssaultRifleAmmoEntityProcedure extends AmmoProcedure {
 		Entity entity = entityHitResult.m_82443_();
 
 		DamageSource damageSource;
-		DamageSource damageSource2;
+		DamageSource bypassArmorDamageSource;
 
 		Entity sourceEntity = this.m_19749_();
 
@@ -58,11 +58,11 @@ public class AssaultRifleAmmoEntityProcedure extends AmmoProcedure {
 			}
 
 			damageSource = this.m_9236_().m_269111_().m_269418_(this, sourceEntity);
-			damageSource2 = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(AMMO_BYPASS_ARMOR_DAMAGE), this, sourceEntity);
+			bypassArmorDamageSource = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(AMMO_BYPASS_ARMOR_DAMAGE), this, sourceEntity);
 		} else {
 			// With no owner the bullet itself is credited as both cause and attacker.
 			damageSource = this.m_9236_().m_269111_().m_269418_(this, this);
-			damageSource2 = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(AMMO_BYPASS_ARMOR_DAMAGE), this, this);
+			bypassArmorDamageSource = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(AMMO_BYPASS_ARMOR_DAMAGE), this, this);
 		}
 		
 		// Damage applies only when f_19802_ is 10 or less, and it is zeroed before each call; an
@@ -73,7 +73,7 @@ public class AssaultRifleAmmoEntityProcedure extends AmmoProcedure {
 
 			if (entity instanceof LivingEntity livingEntity && !livingEntity.m_21275_(damageSource)){
 				entity.f_19802_ = 0;
-				entity.m_6469_(damageSource2, 3);
+				entity.m_6469_(bypassArmorDamageSource, 3);
 			}
 		}
 

@@ -56,10 +56,10 @@ public class ShotgunAmmoEntityProcedure extends AmmoProcedure {
       }
 
       // 1 to 7 hits, inclusive.
-      int time = Mth.m_216271_(this.m_9236_().m_213780_(), 1, 7);
+      int hitCount = Mth.m_216271_(this.m_9236_().m_213780_(), 1, 7);
       super.m_5790_(entityHitResult);
 
-      for(int i = 0; i < time; ++i) {
+      for(int i = 0; i < hitCount; ++i) {
          // The hurt cooldown is cleared before each hit so repeated hits all land, e.g. 7 hits
          // deal up to 35.
          entity.f_19802_ = 0;
@@ -67,7 +67,7 @@ public class ShotgunAmmoEntityProcedure extends AmmoProcedure {
       }
 
       // The shield-break chance scales with the hit count: 1 hit gives 10% and 7 hits give 70%.
-      if (new Random().nextDouble() < 0.1 * time) {
+      if (new Random().nextDouble() < 0.1 * hitCount) {
          if (entity instanceof Player player) {
             // Applies only while the player is actually blocking this source with a shield.
             if (player.m_21275_(damageSource) && player.m_21211_().m_41720_() instanceof ShieldItem) {
