@@ -13,7 +13,6 @@ import net.minecraft.world.entity.monster.CrossbowAttackMob;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.CrossbowItem;
-import net.minecraft.world.item.ItemStack;
 
 /**
  * Attack goal for a mob holding an AssaultRifleItem. It cycles UNCHARGED, CHARGING, CHARGED,
@@ -139,10 +138,8 @@ public class RangedAssaultRifleAttackGoalProcedure<T extends Mob & RangedAttackM
                     this.crossbowState = RangedAssaultRifleAttackGoalProcedure.CrossbowState.UNCHARGED;
                 }
 
-                int i = this.mob.m_21252_();
-                ItemStack itemstack = this.mob.m_21211_();
                 // Releases once the mob has held use for the item's full charge duration.
-                if (i >= AssaultRifleItem.m_40939_(itemstack)) {
+                if (this.mob.m_21252_() >= AssaultRifleItem.m_40939_(this.mob.m_21211_())) {
                     this.mob.m_21253_();
                     this.crossbowState = RangedAssaultRifleAttackGoalProcedure.CrossbowState.CHARGED;
                     // 10 to 14 ticks before the first shot after a charge. ammoCount is read from
@@ -159,20 +156,18 @@ public class RangedAssaultRifleAttackGoalProcedure<T extends Mob & RangedAttackM
                 }
             } else if (this.crossbowState == RangedAssaultRifleAttackGoalProcedure.CrossbowState.READY_TO_ATTACK && canSee) {
                 InteractionHand hand = ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem);
-                ItemStack itemstack1 = this.mob.m_21120_(hand);
                 if (this.mob.m_21093_(stack -> stack.m_41720_() instanceof AssaultRifleItem)) {
                     // Inaccuracy is 14 minus 4 per difficulty id, e.g. id 3 gives 2 and id 0 gives
                     // 14.
-                    AssaultRifleItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
+                    AssaultRifleItem.m_40887_(this.mob.m_9236_(), this.mob, hand, this.mob.m_21120_(hand), 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
                 }
 
                 this.mob.m_5847_();
                 // Each shot spends one round from the count read when charging finished.
                 --this.ammoCount;
-                ItemStack itemstack2 = this.mob.m_21120_(ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem));
                 // Out of rounds: unload the weapon and go back to charging.
                 if (this.ammoCount <= 0) {
-                    CrossbowItem.m_40884_(itemstack2, false);
+                    CrossbowItem.m_40884_(this.mob.m_21120_(ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem)), false);
                     this.crossbowState = RangedAssaultRifleAttackGoalProcedure.CrossbowState.UNCHARGED;
                 } else {
                     this.crossbowState = RangedAssaultRifleAttackGoalProcedure.CrossbowState.CHARGED;

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.monster.CrossbowAttackMob;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.CrossbowItem;
-import net.minecraft.world.item.ItemStack;
 
 /**
  * Attack goal for a mob holding a PistolItem. It uses the same state cycle as the other gun goals,
@@ -132,11 +131,9 @@ public class RangedPistolAttackGoalProcedure<T extends Mob & RangedAttackMob & C
                     this.crossbowState = RangedPistolAttackGoalProcedure.CrossbowState.UNCHARGED;
                 }
 
-                int i = this.mob.m_21252_();
-                ItemStack itemstack = this.mob.m_21211_();
                 // Use time has reached the pistol's charge duration, so release it and take the
                 // round count.
-                if (i >= PistolItem.m_40939_(itemstack)) {
+                if (this.mob.m_21252_() >= PistolItem.m_40939_(this.mob.m_21211_())) {
                     this.mob.m_21253_();
                     this.crossbowState = RangedPistolAttackGoalProcedure.CrossbowState.CHARGED;
                     // 20 to 39 ticks before the first shot.
@@ -152,18 +149,16 @@ public class RangedPistolAttackGoalProcedure<T extends Mob & RangedAttackMob & C
                 }
             } else if (this.crossbowState == RangedPistolAttackGoalProcedure.CrossbowState.READY_TO_ATTACK && canSee) {
                 InteractionHand hand = ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem);
-                ItemStack itemstack1 = this.mob.m_21120_(hand);
                 if (this.mob.m_21093_(stack -> stack.m_41720_() instanceof PistolItem)) {
                     // Inaccuracy 14 minus 4 times the difficulty id, from 14 down to 2.
-                    PistolItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
+                    PistolItem.m_40887_(this.mob.m_9236_(), this.mob, hand, this.mob.m_21120_(hand), 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
                 }
 
                 this.mob.m_5847_();
                 --this.ammoCount;
-                ItemStack itemstack2 = this.mob.m_21120_(ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem));
                 // When the count is spent, the pistol is unloaded and must be charged again.
                 if (this.ammoCount <= 0) {
-                    CrossbowItem.m_40884_(itemstack2, false);
+                    CrossbowItem.m_40884_(this.mob.m_21120_(ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem)), false);
                     this.crossbowState = RangedPistolAttackGoalProcedure.CrossbowState.UNCHARGED;
                 } else {
                     this.crossbowState = RangedPistolAttackGoalProcedure.CrossbowState.CHARGED;

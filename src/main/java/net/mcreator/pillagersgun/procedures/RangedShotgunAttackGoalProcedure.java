@@ -13,7 +13,6 @@ import net.minecraft.world.entity.monster.CrossbowAttackMob;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.CrossbowItem;
-import net.minecraft.world.item.ItemStack;
 
 /**
  * Attack goal for a mob holding a ShotgunItem. It uses the same state cycle as the other gun
@@ -129,10 +128,8 @@ public class RangedShotgunAttackGoalProcedure<T extends Mob & RangedAttackMob & 
                     this.crossbowState = RangedShotgunAttackGoalProcedure.CrossbowState.UNCHARGED;
                 }
 
-                int i = this.mob.m_21252_();
-                ItemStack itemstack = this.mob.m_21211_();
                 // A full charge loads the shotgun and reads how many shots it holds.
-                if (i >= ShotgunItem.m_40939_(itemstack)) {
+                if (this.mob.m_21252_() >= ShotgunItem.m_40939_(this.mob.m_21211_())) {
                     this.mob.m_21253_();
                     this.crossbowState = RangedShotgunAttackGoalProcedure.CrossbowState.CHARGED;
                     this.attackDelay = 20 + this.mob.m_217043_().m_188503_(20);
@@ -147,18 +144,16 @@ public class RangedShotgunAttackGoalProcedure<T extends Mob & RangedAttackMob & 
                 }
             } else if (this.crossbowState == RangedShotgunAttackGoalProcedure.CrossbowState.READY_TO_ATTACK && canSee) {
                 InteractionHand hand = ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem);
-                ItemStack itemstack1 = this.mob.m_21120_(hand);
                 if (this.mob.m_21093_(stack -> stack.m_41720_() instanceof ShotgunItem)) {
                     // Inaccuracy 14 minus 4 per difficulty id.
-                    ShotgunItem.m_40887_(this.mob.m_9236_(), this.mob, hand, itemstack1, 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
+                    ShotgunItem.m_40887_(this.mob.m_9236_(), this.mob, hand, this.mob.m_21120_(hand), 5.0F, 14 - this.mob.m_9236_().m_46791_().m_19028_() * 4);
                 }
 
                 this.mob.m_5847_();
                 --this.ammoCount;
-                ItemStack itemstack2 = this.mob.m_21120_(ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem));
                 // An empty shotgun is unloaded and recharged.
                 if (this.ammoCount <= 0) {
-                    CrossbowItem.m_40884_(itemstack2, false);
+                    CrossbowItem.m_40884_(this.mob.m_21120_(ProjectileUtil.getWeaponHoldingHand(this.mob, (item) -> item instanceof CrossbowItem)), false);
                     this.crossbowState = RangedShotgunAttackGoalProcedure.CrossbowState.UNCHARGED;
                 } else {
                     this.crossbowState = RangedShotgunAttackGoalProcedure.CrossbowState.CHARGED;
