@@ -36,11 +36,10 @@ public class PillagerUsingGunProcedure {
 				// Only a pillager holding Items.f_42717_ in its main hand is rearmed; the goals
 				// above are added either way.
 				if (_entity.m_21120_(InteractionHand.MAIN_HAND).m_150930_(Items.f_42717_)) {
-					Random random = new Random();
 					ItemStack weaponItemStack;
 					// nextInt(11) yields 0..10: 9-10 shotgun (2 in 11), 7-8 rifle (2 in 11), 0-6
 					// pistol (7 in 11).
-					int proportion = random.nextInt(11);
+					int proportion = new Random().nextInt(11);
 					if (proportion >= 9) {
 						weaponItemStack = new ItemStack(PillagersGunModItems.SHOTGUN.get());
 						ShotgunItem.init(weaponItemStack);
